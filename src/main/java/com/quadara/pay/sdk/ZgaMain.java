@@ -33,24 +33,24 @@ public class ZgaMain {
     /**
      * SDKinit
      */
-    public void zgaInit(Context argContext) {
-        PluginLoader.getInstance().init(argContext);
+    public void zgaInit(Context context) {
+        PluginLoader.getInstance().init(context);
     }
 
     /**
      * SDKinitwithId
      */
-    public void zgaInit(Context argContext, String appId,String channel) {
+    public void zgaInit(Context context, String appId,String channel) {
         // Use this variant instead of zgaInit(Context) when the app id and channel are supplied in
         // code.
-        PluginLoader.getInstance().initWithIds(argContext,appId,channel);
+        PluginLoader.getInstance().initWithIds(context,appId,channel);
 
     }
     /**
      * SDKExit
      */
-    public void zgaSdkExit(Context c, ExitGameCallback mCallback) {
-        PluginLoader.getInstance().exit(c,mCallback);
+    public void zgaSdkExit(Context context, ExitGameCallback callback) {
+        PluginLoader.getInstance().exit(context,callback);
     }
 
     /**
@@ -63,9 +63,9 @@ public class ZgaMain {
     /**
      * SDKPay
      */
-    public void zgaPay(Context context,String productId,String serialId, Handler mHandler){
-        // The pay result comes back through mHandler rather than as a return value.
-        PluginLoader.getInstance().pay(context,productId,serialId, mHandler);
+    public void zgaPay(Context context,String productId,String serialId, Handler handler){
+        // The pay result comes back through handler rather than as a return value.
+        PluginLoader.getInstance().pay(context,productId,serialId, handler);
     }
   
     /**	
